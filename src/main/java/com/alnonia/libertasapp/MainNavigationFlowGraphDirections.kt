@@ -16,10 +16,9 @@ public class MainNavigationFlowGraphDirections private constructor() {
      * This ID must match the global action in the navigation graph, or navigate() cannot resolve
      * it.
      */
-    public override val actionId: Int = R.id.action_global_addressSearchFragment
+    public override fun getActionId(): Int = R.id.action_global_addressSearchFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The Direction argument is stored as Parcelable or Serializable, whichever its class
         // supports; if neither, the bundle has no "direction" key.
@@ -35,10 +34,9 @@ public class MainNavigationFlowGraphDirections private constructor() {
   private data class ActionGlobalLineDetailFragment(
     public val groupId: Int,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_lineDetailFragment
+    public override fun getActionId(): Int = R.id.action_global_lineDetailFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The destination must read its argument under the same "groupId" key.
         result.putInt("groupId", this.groupId)

@@ -1,7 +1,11 @@
 package com.alnonia.libertasapp.data.local
 
+import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
 
 inline fun <reified T : Any> LocalStorage.retrieveObject(key: String): T? {
     val json = retrieve(key) as String?
@@ -13,4 +17,18 @@ inline fun <reified T : Any> LocalStorage.retrieveObject(key: String): T? {
         return gson.fromJson<T>(it, listType)
     }
     return null
+}
+
+/**
+ * Keeps values as Gson JSON strings in the app's SharedPreferences.
+ */
+@Singleton
+class LocalStorage @Inject constructor(@ApplicationContext context: Context) {
+    private val preferences = context.getSharedPreferences("libertas_storage", Context.MODE_PRIVATE)
+
+    fun retrieve(key: String): Any? = preferences.getString(key, null)
+
+    fun save(key: String, value: Any) {
+        preferences.edit().putString(key, Gson().toJson(value)).apply()
+    }
 }

@@ -51,7 +51,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class DirectionsFragment : Fragment(R.layout.fragment_directions) {
+class DirectionsFragment : Hilt_DirectionsFragment(R.layout.fragment_directions) {
 	private val sharedViewModel: SharedViewModel by navGraphViewModels(R.id.main_navigation_flow_graph)
 	private val viewModel: DirectionsViewModel by viewModels()
 	private val binding: FragmentDirectionsBinding by viewBinding(FragmentDirectionsBinding::bind)

@@ -42,7 +42,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
         binding.systemRadioButton.isVisible = themeManager.shouldShowSystemMode
 
         // Select the appropriate `RadioButton` according to the current `Theme`.
-        themeManager.currentTheme?.let {
+        themeManager.getCurrentTheme()?.let {
             // The button is checked before the listener below is attached, so restoring the
             // selection does not apply the theme again.
             binding.modeRadioGroup.check(

@@ -1,7 +1,7 @@
 package com.alnonia.libertasapp.ui.stations
 
 import com.alnonia.libertasapp.data.model.BusStop
-import com.alnonia.libertasapp.extensions.getLatLng
+import com.alnonia.libertasapp.extensions.latLng
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.clustering.ClusterItem
@@ -17,11 +17,11 @@ class BusStationClusterItem(
     var icon: BitmapDescriptor? = null
 
     override fun getPosition(): LatLng {
-        return busStop.location.getLatLng()
+        return busStop.location.latLng
     }
 
     override fun getTitle(): String {
-        return busStop.getCapitalizedName()
+        return busStop.capitalizedName
     }
 
     override fun getSnippet(): String {

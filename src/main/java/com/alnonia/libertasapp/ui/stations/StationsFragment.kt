@@ -41,7 +41,7 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class StationsFragment : Fragment(R.layout.fragment_stations) {
+class StationsFragment : Hilt_StationsFragment(R.layout.fragment_stations) {
 
     private val viewModel: StationsViewModel by viewModels()
     internal val userLocationViewModel: UserLocationViewModel by viewModels()

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class StationsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.alnonia.libertasapp.ui.stations.StationsViewModel")
     public abstract ViewModel binds(StationsViewModel vm);
   }
@@ -31,6 +33,7 @@ public final class StationsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Renaming or moving the class needs this string and the StringKey above changed together.
       return "com.alnonia.libertasapp.ui.stations.StationsViewModel";

@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.distinctUntilChanged
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.alnonia.libertasapp.BuildConfig
 import com.alnonia.libertasapp.R
 import com.alnonia.libertasapp.base.viewBinding
@@ -142,7 +142,7 @@ class LineDetailFragment :
                             // Tab titles are the applicable days joined by commas, falling back to
                             // the tab index if the adapter is not a TimeTablePagerAdapter.
                             it.timeTables[position].applies.joinToString(", ") { day ->
-                                requireContext().getString(day.text)
+                                requireContext().getString(day.getText())
                             }
                         } ?: position.toString()
                     }

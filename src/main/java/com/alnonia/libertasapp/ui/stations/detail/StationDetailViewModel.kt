@@ -10,8 +10,10 @@ import com.alnonia.libertasapp.data.remote.Failure
 import com.alnonia.libertasapp.data.remote.Success
 import com.alnonia.libertasapp.data.repository.BusStationRepository
 import com.alnonia.libertasapp.util.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class StationDetailViewModel @Inject constructor(
     private val stationRepository: BusStationRepository
 ) : BaseViewModel<List<BusLine>>() {
@@ -62,7 +64,7 @@ class StationDetailViewModel @Inject constructor(
         this.stop = stop
         // E.g. distance 152.7 gives "Name (152 m)"; a null distance leaves the suffix out.
         title.postValue(
-            "${stop.getCapitalizedName()}${distance?.let { " (${it.toInt()} m)" } ?: ""}"
+            "${stop.capitalizedName}${distance?.let { " (${it.toInt()} m)" } ?: ""}"
         )
         subtitle.postValue(stop.linesAsString)
         startUpdates()

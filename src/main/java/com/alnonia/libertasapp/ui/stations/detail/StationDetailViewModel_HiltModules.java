@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class StationDetailViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.alnonia.libertasapp.ui.stations.detail.StationDetailViewModel")
     public abstract ViewModel binds(StationDetailViewModel vm);
   }
@@ -31,6 +33,7 @@ public final class StationDetailViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep this string in step with the StringKey above if the class is renamed or moved.
       return "com.alnonia.libertasapp.ui.stations.detail.StationDetailViewModel";

@@ -1,0 +1,7 @@
+package com.alnonia.libertasapp.util
+
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

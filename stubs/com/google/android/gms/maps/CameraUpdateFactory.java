@@ -1,0 +1,19 @@
+// Stand-in for com.google.android.gms.maps.CameraUpdateFactory (play-services-maps).
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+public final class CameraUpdateFactory {
+  private CameraUpdateFactory() {
+  }
+
+  public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
+    return new CameraUpdate(latLng, zoom, null, 0);
+  }
+
+  /** Fits the bounds into the map view less the map padding and padding pixels on each side. */
+  public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
+    return new CameraUpdate(null, 0f, bounds, padding);
+  }
+}

@@ -1,0 +1,23 @@
+// Stand-in for com.google.android.gms.maps.model.CameraPosition (play-services-maps): where the
+// camera looks (target) and how close (zoom); tilt and bearing are not kept.
+package com.google.android.gms.maps.model;
+
+public final class CameraPosition {
+  public final LatLng target;
+
+  public final float zoom;
+
+  private CameraPosition(LatLng target, float zoom) {
+    this.target = target;
+    this.zoom = zoom;
+  }
+
+  public static CameraPosition fromLatLngZoom(LatLng target, float zoom) {
+    return new CameraPosition(target, zoom);
+  }
+
+  @Override
+  public String toString() {
+    return "CameraPosition{target=" + target + ", zoom=" + zoom + "}";
+  }
+}

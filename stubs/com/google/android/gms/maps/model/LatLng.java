@@ -1,0 +1,32 @@
+// Stand-in for com.google.android.gms.maps.model.LatLng (play-services-maps): a point in degrees.
+package com.google.android.gms.maps.model;
+
+public final class LatLng {
+  public final double latitude;
+
+  public final double longitude;
+
+  public LatLng(double latitude, double longitude) {
+    this.latitude = latitude;
+    this.longitude = longitude;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (!(o instanceof LatLng)) {
+      return false;
+    }
+    LatLng other = (LatLng) o;
+    return latitude == other.latitude && longitude == other.longitude;
+  }
+
+  @Override
+  public int hashCode() {
+    return Double.hashCode(latitude) * 31 + Double.hashCode(longitude);
+  }
+
+  @Override
+  public String toString() {
+    return "lat/lng: (" + latitude + "," + longitude + ")";
+  }
+}

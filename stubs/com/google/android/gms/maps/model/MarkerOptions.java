@@ -1,0 +1,39 @@
+// Stand-in for com.google.android.gms.maps.model.MarkerOptions (play-services-maps).
+package com.google.android.gms.maps.model;
+
+public final class MarkerOptions {
+  LatLng position;
+
+  String title;
+
+  String snippet;
+
+  BitmapDescriptor icon;
+
+  float zIndex;
+
+  public MarkerOptions position(LatLng latlng) {
+    this.position = latlng;
+    return this;
+  }
+
+  public MarkerOptions title(String title) {
+    this.title = title;
+    return this;
+  }
+
+  public MarkerOptions snippet(String snippet) {
+    this.snippet = snippet;
+    return this;
+  }
+
+  public MarkerOptions icon(BitmapDescriptor iconDescriptor) {
+    this.icon = iconDescriptor;
+    return this;
+  }
+
+  public MarkerOptions zIndex(float zIndex) {
+    this.zIndex = zIndex;
+    return this;
+  }
+}

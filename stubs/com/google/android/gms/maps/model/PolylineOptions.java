@@ -1,0 +1,65 @@
+// Stand-in for com.google.android.gms.maps.model.PolylineOptions (play-services-maps).
+package com.google.android.gms.maps.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PolylineOptions {
+  final List<LatLng> points = new ArrayList<>();
+
+  int color = 0xff000000;
+
+  float width = 10f;
+
+  int jointType;
+
+  boolean clickable;
+
+  float zIndex;
+
+  boolean geodesic;
+
+  List<PatternItem> pattern;
+
+  public PolylineOptions addAll(Iterable<LatLng> points) {
+    for (LatLng point : points) {
+      this.points.add(point);
+    }
+    return this;
+  }
+
+  public PolylineOptions color(int color) {
+    this.color = color;
+    return this;
+  }
+
+  public PolylineOptions width(float width) {
+    this.width = width;
+    return this;
+  }
+
+  public PolylineOptions jointType(int type) {
+    this.jointType = type;
+    return this;
+  }
+
+  public PolylineOptions clickable(boolean clickable) {
+    this.clickable = clickable;
+    return this;
+  }
+
+  public PolylineOptions zIndex(float zIndex) {
+    this.zIndex = zIndex;
+    return this;
+  }
+
+  public PolylineOptions geodesic(boolean geodesic) {
+    this.geodesic = geodesic;
+    return this;
+  }
+
+  public PolylineOptions pattern(List<PatternItem> pattern) {
+    this.pattern = pattern;
+    return this;
+  }
+}

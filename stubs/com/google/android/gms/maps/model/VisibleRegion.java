@@ -1,0 +1,11 @@
+// Stand-in for com.google.android.gms.maps.model.VisibleRegion (play-services-maps): only the
+// bounding box of what the map view shows.
+package com.google.android.gms.maps.model;
+
+public final class VisibleRegion {
+  public final LatLngBounds latLngBounds;
+
+  public VisibleRegion(LatLngBounds latLngBounds) {
+    this.latLngBounds = latLngBounds;
+  }
+}

@@ -1,0 +1,12 @@
+// Stand-in for com.google.android.libraries.places.api.net.PlacesClient (Places SDK); made by
+// Places.createClient.
+package com.google.android.libraries.places.api.net;
+
+import com.google.android.gms.tasks.Task;
+
+public interface PlacesClient {
+  Task<FindAutocompletePredictionsResponse> findAutocompletePredictions(
+      FindAutocompletePredictionsRequest request);
+
+  Task<FetchPlaceResponse> fetchPlace(FetchPlaceRequest request);
+}
