@@ -45,9 +45,16 @@ public class SupportMapFragment extends Fragment {
     }
   }
 
-  /** View.post runs after the view is attached and laid out, like the library's later call. */
+  /**
+   * View.post runs after the view is attached and laid out, like the library's later call; a map
+   * whose view is gone by then is not handed out.
+   */
   private void post(View view, OnMapReadyCallback callback) {
     GoogleMap readyMap = map;
-    view.post(() -> callback.onMapReady(readyMap));
+    view.post(() -> {
+      if (map == readyMap) {
+        callback.onMapReady(readyMap);
+      }
+    });
   }
 }
