@@ -31,10 +31,11 @@ class TimeTable(
         get() = times?.getOrNull(getNextTime(times)) ?: ""
 
     /**
-     * Only weekday, Saturday or Sunday; holidays are never picked here.
+     * Only weekday, Saturday or Sunday; holidays are never picked here. The day is the service
+     * day, so before 04:00 it is still the day before.
      */
     val condition: Condition
-        get() = when (Calendar.getInstance().get(Calendar.DAY_OF_WEEK)) {
+        get() = when (Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, -4) }.get(Calendar.DAY_OF_WEEK)) {
             Calendar.SATURDAY -> Condition.SATRUDAY
             Calendar.SUNDAY -> Condition.SUNDAY
             else -> Condition.WEEKDAY
@@ -55,6 +56,10 @@ class TimeTable(
         // The first entry later than now wins, so times must be in service-day order.
         times.forEachIndexed { index, s ->
             val c = Calendar.getInstance()
+            // Before 04:00 now still belongs to the service day that began yesterday
+            if (c.get(Calendar.HOUR_OF_DAY) < 4) {
+                c.add(Calendar.DAY_OF_MONTH, -1)
+            }
             val tmp = Calendar.getInstance().also {
                 it.time = SimpleDateFormat("HH:mm").parse(s) ?: Date()
             }

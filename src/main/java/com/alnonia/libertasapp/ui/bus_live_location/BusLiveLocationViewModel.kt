@@ -38,6 +38,8 @@ class BusLiveLocationViewModel @Inject constructor(
 
     fun startUpdates() {
         shouldUpdateLocation = true
+        // A loop still queued (from init or an earlier start) is dropped, so one loop polls.
+        mainHandler.removeCallbacks(dataRefresh)
         mainHandler.post(dataRefresh)
     }
 

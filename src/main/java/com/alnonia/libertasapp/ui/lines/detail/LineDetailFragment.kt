@@ -283,6 +283,9 @@ class LineDetailFragment :
                     busLine = data.busLine
                     drawPolyLine(data.busLine)
                     createBusMarker(data.busPosition)
+                    // A live answer that came before the line (matched against id 0) may have
+                    // cleared this; it must match the bus drawn here.
+                    viewModel.hasLiveLocation.postValue(data.busPosition != null)
                     createStationCircles(data.busLine, data.busStops)
                     zoomToCenter(data.busLine, data.busPosition, data.busStops)
                     data.timeTables?.let { timeTable ->
