@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.maps.GoogleMap (play-services-maps): keeps the markers,
-// polylines and other shapes, the camera, padding, style, UiSettings and listeners, and calls the
+// polylines, the camera, padding, style, UiSettings and listeners, and calls the
 // listeners as the library does. Nothing is drawn. Camera moves take effect at once: move-started,
 // then the new position, then camera-idle. The projection is linear around the camera target
 // (world width 256 dp * 2^zoom, latitude scaled by its cosine).
@@ -13,17 +13,11 @@ import android.graphics.Rect;
 import android.view.View;
 
 import com.google.android.gms.maps.model.CameraPosition;
-import com.google.android.gms.maps.model.Circle;
-import com.google.android.gms.maps.model.CircleOptions;
-import com.google.android.gms.maps.model.GroundOverlay;
-import com.google.android.gms.maps.model.GroundOverlayOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.Polygon;
-import com.google.android.gms.maps.model.PolygonOptions;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.VisibleRegion;
@@ -45,8 +39,6 @@ public final class GoogleMap {
   private final List<Marker> markers = new ArrayList<>();
 
   private final List<Polyline> polylines = new ArrayList<>();
-
-  private final List<Object> shapes = new ArrayList<>();
 
   private final UiSettings uiSettings = new UiSettings();
 
@@ -72,14 +64,6 @@ public final class GoogleMap {
 
   private OnMarkerDragListener onMarkerDragListener;
 
-  private OnPolylineClickListener onPolylineClickListener;
-
-  private OnPolygonClickListener onPolygonClickListener;
-
-  private OnCircleClickListener onCircleClickListener;
-
-  private OnGroundOverlayClickListener onGroundOverlayClickListener;
-
   private OnCameraMoveStartedListener onCameraMoveStartedListener;
 
   private OnCameraIdleListener onCameraIdleListener;
@@ -102,29 +86,10 @@ public final class GoogleMap {
     return polyline;
   }
 
-  public Polygon addPolygon(PolygonOptions options) {
-    Polygon polygon = new Polygon(shapes);
-    shapes.add(polygon);
-    return polygon;
-  }
-
-  public Circle addCircle(CircleOptions options) {
-    Circle circle = new Circle(shapes);
-    shapes.add(circle);
-    return circle;
-  }
-
-  public GroundOverlay addGroundOverlay(GroundOverlayOptions options) {
-    GroundOverlay groundOverlay = new GroundOverlay(shapes);
-    shapes.add(groundOverlay);
-    return groundOverlay;
-  }
-
   public void clear() {
     showInfoWindow(null);
     markers.clear();
     polylines.clear();
-    shapes.clear();
   }
 
   public List<Marker> getMarkers() {
@@ -295,22 +260,6 @@ public final class GoogleMap {
     this.onMarkerDragListener = listener;
   }
 
-  public void setOnPolylineClickListener(OnPolylineClickListener listener) {
-    this.onPolylineClickListener = listener;
-  }
-
-  public void setOnPolygonClickListener(OnPolygonClickListener listener) {
-    this.onPolygonClickListener = listener;
-  }
-
-  public void setOnCircleClickListener(OnCircleClickListener listener) {
-    this.onCircleClickListener = listener;
-  }
-
-  public void setOnGroundOverlayClickListener(OnGroundOverlayClickListener listener) {
-    this.onGroundOverlayClickListener = listener;
-  }
-
   public void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) {
     this.onCameraMoveStartedListener = listener;
   }
@@ -347,22 +296,6 @@ public final class GoogleMap {
     void onMarkerDrag(Marker marker);
 
     void onMarkerDragEnd(Marker marker);
-  }
-
-  public interface OnPolylineClickListener {
-    void onPolylineClick(Polyline polyline);
-  }
-
-  public interface OnPolygonClickListener {
-    void onPolygonClick(Polygon polygon);
-  }
-
-  public interface OnCircleClickListener {
-    void onCircleClick(Circle circle);
-  }
-
-  public interface OnGroundOverlayClickListener {
-    void onGroundOverlayClick(GroundOverlay groundOverlay);
   }
 
   public interface OnCameraMoveStartedListener {
