@@ -22,12 +22,10 @@ import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.PlacesClient
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
 
-@HiltViewModel
 class AddressSearchViewModel @Inject constructor(
     @ApplicationContext private val appContext: Context,
     private val fusedLocationProviderClient: FusedLocationProviderClient,

@@ -8,10 +8,8 @@ import com.alnonia.libertasapp.data.remote.Failure
 import com.alnonia.libertasapp.data.remote.Success
 import com.alnonia.libertasapp.data.repository.BusPositionRepository
 import com.alnonia.libertasapp.util.Resource
-import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
-@HiltViewModel
 class BusLiveLocationViewModel @Inject constructor(
     private val busPositionRepository: BusPositionRepository
 ) : BaseViewModel<List<BusPosition>>() {

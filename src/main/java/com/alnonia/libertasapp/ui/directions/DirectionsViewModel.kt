@@ -7,10 +7,8 @@ import com.alnonia.libertasapp.data.remote.Failure
 import com.alnonia.libertasapp.data.remote.Success
 import com.alnonia.libertasapp.data.repository.DirectionsRepository
 import com.alnonia.libertasapp.util.Resource
-import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
-@HiltViewModel
 class DirectionsViewModel @Inject constructor(
     private val directionsRepository: DirectionsRepository
 ) : BaseViewModel<List<DirectionStep>>() {

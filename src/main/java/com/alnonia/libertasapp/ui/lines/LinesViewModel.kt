@@ -6,10 +6,8 @@ import com.alnonia.libertasapp.data.remote.Failure
 import com.alnonia.libertasapp.data.remote.Success
 import com.alnonia.libertasapp.data.repository.BusLineRepository
 import com.alnonia.libertasapp.util.Resource
-import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
-@HiltViewModel
 class LinesViewModel @Inject constructor(
     private val lineRepository: BusLineRepository
 ) : BaseViewModel<List<BusLineGroup>>() {

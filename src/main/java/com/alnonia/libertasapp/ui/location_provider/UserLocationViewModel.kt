@@ -12,11 +12,9 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.LatLng
-import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
-@HiltViewModel
 class UserLocationViewModel @Inject constructor(
     @ApplicationContext private val appContext: Context,
     private val fusedLocationProviderClient: FusedLocationProviderClient
@@ -32,7 +30,10 @@ class UserLocationViewModel @Inject constructor(
     }
 
     private val locationCallback = object : LocationCallback() {
-        override fun onLocationResult(locationResult: LocationResult) {
+        override fun onLocationResult(locationResult: LocationResult?) {
+            // A null result is ignored, so the last posted location stays in place.
+            locationResult ?: return
+
             // A batch can hold several fixes; each is posted in order, so the last one posted is
             // the newest.
             for (location in locationResult.locations) {

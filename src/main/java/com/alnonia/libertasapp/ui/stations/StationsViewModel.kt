@@ -7,10 +7,8 @@ import com.alnonia.libertasapp.data.remote.Failure
 import com.alnonia.libertasapp.data.remote.Success
 import com.alnonia.libertasapp.data.repository.BusStationRepository
 import com.alnonia.libertasapp.util.Resource
-import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
-@HiltViewModel
 class StationsViewModel @Inject constructor(
     private val stationRepository: BusStationRepository
 ) : BaseViewModel<List<BusStop>>() {
@@ -18,7 +16,7 @@ class StationsViewModel @Inject constructor(
     /**
      * Pair of stop and distance; null before any lookup and after a failed one.
      */
-    val nearestStop = MutableLiveData<Pair<BusStop, Double>?>(null)
+    val nearestStop = MutableLiveData<Pair<BusStop, Double>>(null)
 
     /**
      * The stop list loads once when the ViewModel is created; later reloads need refreshData.

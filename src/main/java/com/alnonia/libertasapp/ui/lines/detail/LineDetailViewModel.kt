@@ -12,10 +12,8 @@ import com.alnonia.libertasapp.data.repository.BusLineRepository
 import com.alnonia.libertasapp.data.repository.BusPositionRepository
 import com.alnonia.libertasapp.data.repository.BusStationRepository
 import com.alnonia.libertasapp.util.Resource
-import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
-@HiltViewModel
 class LineDetailViewModel @Inject constructor(
     private val lineRepository: BusLineRepository,
     private val busPositionRepository: BusPositionRepository,

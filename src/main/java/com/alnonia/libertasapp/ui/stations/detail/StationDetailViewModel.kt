@@ -10,10 +10,8 @@ import com.alnonia.libertasapp.data.remote.Failure
 import com.alnonia.libertasapp.data.remote.Success
 import com.alnonia.libertasapp.data.repository.BusStationRepository
 import com.alnonia.libertasapp.util.Resource
-import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
-@HiltViewModel
 class StationDetailViewModel @Inject constructor(
     private val stationRepository: BusStationRepository
 ) : BaseViewModel<List<BusLine>>() {
