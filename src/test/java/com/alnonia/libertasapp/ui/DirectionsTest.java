@@ -87,7 +87,6 @@ public class DirectionsTest extends AppTestBase {
   }
 
   @Test
-  @SuppressWarnings({"rawtypes", "unchecked"})
   public void searchedEndsGiveARouteWithMarkersPolylinesAndStepRows() {
     openDirections();
     search(R.id.departureCardView, "Pile", "Pile Gate");
@@ -106,21 +105,43 @@ public class DirectionsTest extends AppTestBase {
     List<Polyline> lines = map.getPolylines(); // walking (dotted), bus, walking
     assertTrue(lines.get(0).getPattern() != null && lines.get(1).getPattern() == null && lines.get(2).getPattern() != null);
 
-    RecyclerView steps = activity.findViewById(R.id.directionsRecyclerView);
-    RecyclerView.Adapter adapter = steps.getAdapter();
-    List<String> rows = new ArrayList<>(); // the first text of each row
-    for (int i = 0; i < adapter.getItemCount(); i++) {
-      RecyclerView.ViewHolder holder = adapter.createViewHolder(steps, adapter.getItemViewType(i));
-      adapter.bindViewHolder(holder, i);
-      rows.add(texts(holder.itemView).get(0));
-    }
-    assertEquals(List.of("Departure", "Walk 26 m (1 min)", "1A", "Walk 421 m (6 min)", "You have arrived"), rows);
+    assertEquals(List.of("Departure", "Walk 26 m (1 min)", "1A", "Walk 421 m (6 min)", "You have arrived"), rows());
 
     View container = activity.findViewById(R.id.search_container_layout);
     assertEquals(-container.getHeight(), container.getTranslationY(), 0.5);
     shadowOf(activity).clickMenuItem(R.id.toggleSearchItem);
     settle(() -> container.getTranslationY() == 0);
     assertEquals(0, container.getTranslationY(), 0.5);
+  }
+
+  /** The first text of each step row. */
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  private List<String> rows() {
+    RecyclerView steps = activity.findViewById(R.id.directionsRecyclerView);
+    RecyclerView.Adapter adapter = steps.getAdapter();
+    List<String> rows = new ArrayList<>();
+    for (int i = 0; i < adapter.getItemCount(); i++) {
+      RecyclerView.ViewHolder holder = adapter.createViewHolder(steps, adapter.getItemViewType(i));
+      adapter.bindViewHolder(holder, i);
+      rows.add(texts(holder.itemView).get(0));
+    }
+    return rows;
+  }
+
+  @Test
+  public void tripWithAChangeShowsItsTransferRowBetweenTheBuses() {
+    activity = launch();
+    // PLOČE to AUTOBUSNI KOLODVOR: line 6 (21) then 1A (11), changing where both call, with no walking
+    shared().setDirectionsFragmentDepartureValue(new Pair<>("PLOČE", new Location(42.6423, 18.1098)));
+    shared().setDirectionsFragmentDestinationValue(new Pair<>("AUTOBUSNI KOLODVOR", new Location(42.6595, 18.0746)));
+    Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_global_directionsFragment);
+    awaitDirections();
+    settle(() -> map.getPolylines().size() == 4); // walking, bus, bus, walking
+    List<String> rows = rows();
+    assertEquals("Departure", rows.get(0));
+    assertEquals(List.of("6", "1A"), List.of(rows.get(2), rows.get(4)));
+    assertTrue(rows.get(3), rows.get(3).matches("Transfer \\(\\d+ min\\)"));
+    assertEquals("You have arrived", rows.get(6));
   }
 
   @Test
