@@ -139,6 +139,8 @@ public class BusLineItemBindingImpl extends BusLineItemBinding  {
                     dataHasError = data.getHasError();
                     // read data.getColor()
                     dataColor = data.getColor();
+                    // read Color.parseColor(data.color)
+                    colorParseColorDataColor = Color.parseColor(dataColor);
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(dataHasError) {
@@ -154,8 +156,6 @@ public class BusLineItemBindingImpl extends BusLineItemBinding  {
 
                 // read data.hasError ? View.VISIBLE : View.GONE
                 dataHasErrorViewVISIBLEViewGONE = ((dataHasError) ? (View.VISIBLE) : (View.GONE));
-                // read Color.parseColor(data.color)
-                colorParseColorDataColor = Color.parseColor(dataColor);
         }
         // All four views are written together whenever data changes. No single field is updated on
         // its own.

@@ -63,10 +63,10 @@ fun <T> Call<ResponseWrapper<T>>.onComplete(success: (com: T) -> Unit, failure: 
                 var msg = "ERROR"
                 if (errorBody != null) {
                     // Parse the error body to take the message of the first reported error
-                    val wrapper = Gson().fromJson<ResponseWrapper<T>>(errorBody.charStream(), object : TypeToken<ResponseWrapper<T>>() { }.type)
-                    // Keeps ERROR when the error body lists no errors or the first error has no
-                    // message.
-                    msg = wrapper.errors?.firstOrNull()?.message ?: msg
+                    val wrapper = runCatching { Gson().fromJson<ResponseWrapper<T>>(errorBody.charStream(), object : TypeToken<ResponseWrapper<T>>() { }.type) }.getOrNull()
+                    // Keeps ERROR when the error body is empty or not JSON, lists no errors or the
+                    // first error has no message.
+                    msg = wrapper?.errors?.firstOrNull()?.message ?: msg
                     failure(msg)
                 } else {
                     // Without an error body, the HTTP status message is used, with ERROR as the
@@ -97,8 +97,8 @@ fun <T> Call<ResponseWrapper<T>>.onComplete(completion: (result: ActionResult<T>
                 var msg = "ERROR"
                 if (errorBody != null) {
                     // Parse the error body to take the message of the first reported error
-                    val wrapper = Gson().fromJson<ResponseWrapper<T>>(errorBody.charStream(), object : TypeToken<ResponseWrapper<T>>() { }.type)
-                    msg = wrapper.errors?.firstOrNull()?.message ?: msg
+                    val wrapper = runCatching { Gson().fromJson<ResponseWrapper<T>>(errorBody.charStream(), object : TypeToken<ResponseWrapper<T>>() { }.type) }.getOrNull()
+                    msg = wrapper?.errors?.firstOrNull()?.message ?: msg
                     completion(Failure(msg))
                 } else {
                     msg = response.message() ?: msg

@@ -43,7 +43,8 @@ class MainActivity : Hilt_MainActivity() {
         setupActionBarWithNavController(navController, navBarConfiguration)
 
         // The listener and deep-link check are set up the first time the activity reaches RESUMED.
-        // The block is not re-run on later resumes, so a later intent is not checked by this code.
+        // The block is not re-run on later resumes, so a later intent is not checked by this code,
+        // and a recreated activity keeps its restored screen.
         lifecycleScope.launchWhenResumed {
             navController.addOnDestinationChangedListener { _, destination, _ ->
                 when (destination.id) {
@@ -82,7 +83,7 @@ class MainActivity : Hilt_MainActivity() {
                 }
             }
             // Runs after the listener is added, so navigating here also updates both bars.
-            handleDeepLink()
+            if (savedInstanceState == null) handleDeepLink()
         }
     }
 

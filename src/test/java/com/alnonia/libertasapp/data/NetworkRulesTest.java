@@ -1,5 +1,6 @@
 package com.alnonia.libertasapp.data;
 
+import static com.alnonia.libertasapp.data.RepositoriesTest.answering;
 import static com.alnonia.libertasapp.data.RepositoriesTest.await;
 import static com.alnonia.libertasapp.data.RepositoriesTest.webservice;
 import static org.junit.Assert.assertEquals;
@@ -19,6 +20,7 @@ import com.alnonia.libertasapp.data.repository.BusLineRepository_Factory;
 import com.alnonia.libertasapp.extensions.RetrofitExtensionsKt;
 
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -57,5 +59,16 @@ public class NetworkRulesTest extends AppTestBase {
     // ActionResult.create: the error body's text
     ActionResult<?> created = ActionResult.Companion.create(webservice.getStopsForLine(999).execute());
     assertTrue(((Failure) created).getError().contains("\"message\":\"Line 999 not found\""));
+  }
+
+  @Test
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public void errorBodyThatIsEmptyOrNotJsonStillGivesAFailure() throws IOException {
+    for (String body : new String[] {"", "<html>Bad gateway</html>"}) {
+      Call stops = answering(502, body, new AtomicInteger()).getStopsForLine(1);
+      assertEquals(new Failure("ERROR"), await(cb -> RetrofitExtensionsKt.onComplete(stops, cb)));
+      assertEquals("ERROR", await(cb -> RetrofitExtensionsKt.onComplete(stops.clone(),
+          data -> cb.invoke(data), error -> cb.invoke(error))));
+    }
   }
 }

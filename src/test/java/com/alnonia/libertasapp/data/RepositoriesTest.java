@@ -27,7 +27,14 @@ import com.alnonia.libertasapp.data.repository.DirectionsRepository;
 import com.alnonia.libertasapp.data.repository.DirectionsRepository_Factory;
 import com.alnonia.libertasapp.di.NetworkModule;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 import java.util.stream.Collectors;
@@ -48,6 +55,26 @@ public class RepositoriesTest extends AppTestBase {
 
   public static Webservice webservice() {
     return webservice(LocalStorage_Factory.newInstance(RuntimeEnvironment.getApplication()));
+  }
+
+  /** A webservice whose server on this machine answers every request with code and body, counting them. */
+  public static Webservice answering(int code, String body, AtomicInteger requests) throws IOException {
+    HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    server.createContext("/", exchange -> {
+      requests.incrementAndGet();
+      byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+      exchange.sendResponseHeaders(code, bytes.length > 0 ? bytes.length : -1);
+      exchange.getResponseBody().write(bytes);
+      exchange.close();
+    });
+    server.start();
+    System.setProperty("libertas.api.url", "http://" + server.getAddress().getAddress().getHostAddress() + ":"
+        + server.getAddress().getPort() + "/api/");
+    try {
+      return webservice();
+    } finally {
+      System.setProperty("libertas.api.url", BACKEND.url());
+    }
   }
 
   /** Starts a call and returns what its completion callback receives. */
@@ -124,11 +151,13 @@ public class RepositoriesTest extends AppTestBase {
   }
 
   @Test
-  public void walkingLineAndBusDirections() {
+  public void walkingLineAndBusDirections() throws IOException {
     DirectionsRepository repository = DirectionsRepository_Factory.newInstance(webservice());
     List<Location> walk = data(await(cb -> repository.walkingDirections(42.6417, 18.1062, 42.6423, 18.1098, cb)));
     assertEquals(new Location(42.6417, 18.1062), walk.get(0));
     assertEquals(new Location(42.6423, 18.1098), walk.get(walk.size() - 1));
+    DirectionsRepository noRoute = DirectionsRepository_Factory.newInstance(answering(200, "{\"features\":[]}", new AtomicInteger()));
+    assertEquals(List.of(), data(await(cb -> noRoute.walkingDirections(42.6417, 18.1062, 42.6423, 18.1098, cb))));
 
     // PILE to BABIN KUK: line 21 stops at both
     List<DirectionStep> steps = data(await(cb -> repository.directions(42.6417, 18.1062, 42.6580, 18.0712, cb)));

@@ -170,8 +170,10 @@ public class DirectionsTest extends AppTestBase {
     shared().setDirectionsFragmentDestinationValue(new Pair<>("Dubrovnik Bus Station", BUS_STATION));
     Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_global_directionsFragment);
     awaitDirections();
-    settle(() -> ShadowToast.getTextOfLatestToast() != null);
+    View progress = activity.findViewById(R.id.progressBarFrameLayout);
+    assertTrue(settle(() -> progress.getVisibility() == View.GONE));
     assertEquals("Not Found", ShadowToast.getTextOfLatestToast()); // the HTTP status message
     assertTrue(map.getMarkers().isEmpty());
+    assertTrue(activity.findViewById(R.id.departureCardView).isEnabled()); // ends can be picked again
   }
 }

@@ -13,23 +13,39 @@ import android.os.Looper;
 
 import com.alnonia.libertasapp.AppTestBase;
 import com.alnonia.libertasapp.data.RepositoriesTest;
+import com.alnonia.libertasapp.data.local.LocalStorage_Factory;
 import com.alnonia.libertasapp.data.model.BusStop;
 import com.alnonia.libertasapp.data.model.Location;
+import com.alnonia.libertasapp.data.remote.Webservice;
+import com.alnonia.libertasapp.data.repository.BusLineRepository_Factory;
+import com.alnonia.libertasapp.data.repository.BusPositionRepository_Factory;
 import com.alnonia.libertasapp.data.repository.BusStationRepository_Factory;
 import com.alnonia.libertasapp.di.AppModule;
+import com.alnonia.libertasapp.di.NetworkModule;
 import com.alnonia.libertasapp.ui.address_search.AddressSearchViewModel;
 import com.alnonia.libertasapp.ui.address_search.AddressSearchViewModel_Factory;
 import com.alnonia.libertasapp.ui.location_provider.UserLocationViewModel;
 import com.alnonia.libertasapp.ui.location_provider.UserLocationViewModel_Factory;
 import com.alnonia.libertasapp.ui.stations.StationsViewModel;
+import com.alnonia.libertasapp.ui.lines.detail.LineDetailViewModel;
+import com.alnonia.libertasapp.ui.lines.detail.LineDetailViewModel_Factory;
 import com.alnonia.libertasapp.ui.stations.StationsViewModel_Factory;
+import com.alnonia.libertasapp.ui.stations.detail.StationDetailViewModel;
+import com.alnonia.libertasapp.ui.stations.detail.StationDetailViewModel_Factory;
 import com.alnonia.libertasapp.util.Resource;
+import com.alnonia.libertasapp.util.Status;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.LockSupport;
 
 import kotlin.Pair;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -88,6 +104,55 @@ public class ViewModelsTest extends AppTestBase {
     model.getPlace(placeId);
     assertTrue(settle(() -> model.getPlace().getValue() != null));
     assertEquals(new Pair<>("Pile Gate", new Location(42.64147, 18.10620)), model.getPlace().getValue());
+  }
+
+  private static LineDetailViewModel lineDetail(Webservice webservice) {
+    return LineDetailViewModel_Factory.newInstance(BusLineRepository_Factory.newInstance(webservice),
+        BusPositionRepository_Factory.newInstance(webservice), BusStationRepository_Factory.newInstance(webservice));
+  }
+
+  @Test
+  public void lineDetailShowsOnlyTheLineOnScreenAndEndsOnAGroupWithoutLines() throws Exception {
+    NetworkModule network = NetworkModule.INSTANCE;
+    OkHttpClient slowTimetablesOf12 = network.provideOkHttpClient(LocalStorage_Factory.newInstance(app)).newBuilder()
+        .addInterceptor(chain -> {
+          if (chain.request().url().encodedPath().endsWith("itinerary/12")) {
+            LockSupport.parkNanos(500_000_000L);
+          }
+          return chain.proceed(chain.request());
+        }).build();
+    LineDetailViewModel model = lineDetail(network.provideWebService(network.provideRetrofit(slowTimetablesOf12)));
+    List<Integer> shown = new ArrayList<>();
+    model.getResource().observeForever(resource -> shown.add(resource.getData().getBusLine().getId()));
+    model.getDataFor(1); // 1A: lines 11 and 12, the last one first
+    settle(() -> model.getBusLine().getValue() != null);
+    model.toggleLine(); // to line 11 while line 12 still loads
+    assertTrue(settle(() -> shown.contains(11)));
+    Thread.sleep(1000); // line 12's timetables arrive
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(List.of(11), shown);
+    assertEquals(11, model.getBusLine().getValue().getId());
+
+    AtomicInteger requests = new AtomicInteger();
+    LineDetailViewModel empty = lineDetail(RepositoriesTest.answering(200, "{\"lines\":[]}", requests));
+    empty.getDataFor(1);
+    assertTrue(settle(() -> empty.getResource().getValue() != null));
+    assertEquals(Status.ERROR, empty.getResource().getValue().getStatus());
+    assertEquals(1, requests.get());
+  }
+
+  @Test
+  public void stationDetailAsksForArrivalsOnceEvery10sHoweverOftenItIsUpdated() throws Exception {
+    AtomicInteger requests = new AtomicInteger();
+    StationDetailViewModel model = StationDetailViewModel_Factory.newInstance(
+        BusStationRepository_Factory.newInstance(RepositoriesTest.answering(200, "{\"lines\":[]}", requests)));
+    BusStop pile = new BusStop("PILE", 1, null, null, new Location(42.6417, 18.1062), List.of());
+    model.update(pile, null);
+    model.update(pile, 111.2); // updated again before the first refresh ran
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    settle(() -> requests.get() >= 2);
+    Thread.sleep(300); // lets any further request arrive
+    assertEquals(2, requests.get());
   }
 
   private static List<? extends AutocompletePrediction> predictions(AddressSearchViewModel model) {

@@ -39,9 +39,10 @@ class DirectionsRepository @Inject constructor(private val webservice: Webservic
             when (result) {
                 is Success -> {
                     val locations = mutableListOf<Location>()
-                    // Only the first feature is read. Each coordinate pair is [longitude,
-                    // latitude], so [13.4, 52.5] becomes Location(52.5, 13.4).
-                    result.data.features[0].geometry.coordinates.forEach { set ->
+                    // Only the first feature is read, and no feature gives no locations. Each
+                    // coordinate pair is [longitude, latitude], so [13.4, 52.5] becomes
+                    // Location(52.5, 13.4).
+                    result.data.features.firstOrNull()?.geometry?.coordinates?.forEach { set ->
                         locations.add(Location(set[1], set[0]))
                     }
                     completionResult(Success(locations))

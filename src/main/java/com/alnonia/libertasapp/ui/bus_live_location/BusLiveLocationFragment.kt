@@ -97,9 +97,10 @@ class BusLiveLocationFragment : Hilt_BusLiveLocationFragment(R.layout.fragment_b
         super.onResume()
         viewModel.startUpdates()
         appFeatureManager.refreshAppFeatures()
-        // onPause removes this callback, so it is added back on every resume; before the map is
-        // ready the behavior is still null and this is skipped.
+        // onPause removes this callback and the layout listener, so they are added back on every
+        // resume; before the map is ready the behavior is still null and this is skipped.
         bottomSheetBehavior?.addBottomSheetCallback(bottomSheetCallback)
+        if (bottomSheetBehavior != null) linesFragment?.view?.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
         // Clears the directions inputs whenever this screen is resumed.
         sharedViewModel.directionsFragmentDepartureValue = null
         sharedViewModel.directionsFragmentDestinationValue = null

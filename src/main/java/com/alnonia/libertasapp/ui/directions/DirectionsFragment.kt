@@ -195,7 +195,9 @@ class DirectionsFragment : Hilt_DirectionsFragment(R.layout.fragment_directions)
 					}
 				}
 				Status.ERROR -> {
-					// On error the title built for the failed request is cleared.
+					// On error the title built for the failed request is cleared, and the cards
+					// and map take input again.
+					isLoadingUi(false)
 					binding.directionsTitleTextView.text = ""
 					Toast
 						.makeText(

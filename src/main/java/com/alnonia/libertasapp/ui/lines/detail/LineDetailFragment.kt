@@ -79,6 +79,11 @@ class LineDetailFragment :
         super.onResume()
         // Live bus positions are fetched only while the fragment is resumed.
         busLiveLocationViewModel.startUpdates()
+        // onPause detached the layout listeners; once the sheets are set up they are attached again.
+        if (bottomSheetBehavior != null) {
+            stationDetailFragment?.view?.viewTreeObserver?.addOnGlobalLayoutListener(stationFragmentGlobalLayoutListener)
+            binding.detailBottomSheet.viewTreeObserver.addOnGlobalLayoutListener(bottomSheetDetailGlobalLayoutListener)
+        }
     }
 
     override fun onPause() {

@@ -74,8 +74,8 @@ class LineDetailViewModel @Inject constructor(
         lineRepository.lineGroupForId(id) { result ->
             if (result is Success) {
                 if (result.data.isEmpty()) {
-                    // Ask again until the group returns its lines
-                    getDataFor(id)
+                    // A group without lines has nothing to show
+                    _resource.postValue(Resource.error("Something went wrong."))
                 } else {
                     // Showing starts on the last line, so a group of two starts at index 1.
                     currentShowingIndex = result.data.size - 1
@@ -122,6 +122,8 @@ class LineDetailViewModel @Inject constructor(
         busStops: List<BusStop>
     ) {
         lineRepository.timetableForId(busLine.id) { result ->
+            // A toggle while this was pending put another line on screen, so this answer is stale.
+            if (busLine != allBusLines.getOrNull(currentShowingIndex)) return@timetableForId
             if (result is Success) {
                 // The timetables are attached to the line currently held in busLine and posted
                 // again so observers see the change.

@@ -46,6 +46,8 @@ class StationDetailViewModel @Inject constructor(
 
     private fun startUpdates() {
         shouldUpdateLocation = true
+        // A run still queued from an earlier update is dropped, so one chain refreshes.
+        mainHandler.removeCallbacks(dataRefresh)
         mainHandler.post(dataRefresh)
     }
     /**
