@@ -14,7 +14,7 @@ import retrofit2.Response
  * Every HTTP response goes to success, even error status codes; failure only receives transport or
  * conversion errors.
  */
-fun <T> Call<T>.handle(success: (c: Response<T>) -> Unit, failure: (th: Throwable) -> Unit) {
+fun <T> Call<T>.handle(success: (response: Response<T>) -> Unit, failure: (throwable: Throwable) -> Unit) {
     enqueue(object : Callback<T> {
         override fun onFailure(call: Call<T>, t: Throwable) {
             failure(t)
@@ -43,7 +43,7 @@ fun <T> Call<T>.onCompletion(completion: (result: ActionResult<T>) -> Unit) {
     })
 }
 
-fun <T> Call<ResponseWrapper<T>>.onComplete(success: (com: T) -> Unit, failure: (err: String) -> Unit) {
+fun <T> Call<ResponseWrapper<T>>.onComplete(success: (data: T) -> Unit, failure: (error: String) -> Unit) {
     enqueue(object : Callback<ResponseWrapper<T>> {
         override fun onFailure(call: Call<ResponseWrapper<T>>, t: Throwable) {
             failure(t.message ?: "")

@@ -19,12 +19,12 @@ class SharedViewModel : ViewModel() {
     var liveBusLocationFragmentBottomSheetState: Int? = null
 
     // Stations fragment
-    var stationFragmentNearestStop: Pair<BusStop, Double>? = null
+    var stationsFragmentNearestStop: Pair<BusStop, Double>? = null
     /**
      * Stays empty until some fragment assigns the loaded groups.
      */
-    var busLines: List<BusLineGroup> = emptyList()
-    var stationFragmentFragmentBottomSheetState: Int? = null
+    var busLineGroups: List<BusLineGroup> = emptyList()
+    var stationsFragmentBottomSheetState: Int? = null
 
     // Station detail fragment
     var stationDetailFragmentStop: Pair<BusStop, Double>? = null

@@ -60,13 +60,13 @@ class TimeTable(
             if (c.get(Calendar.HOUR_OF_DAY) < 4) {
                 c.add(Calendar.DAY_OF_MONTH, -1)
             }
-            val tmp = Calendar.getInstance().also {
+            val departureTime = Calendar.getInstance().also {
                 it.time = SimpleDateFormat("HH:mm").parse(s) ?: Date()
             }
-            c.set(Calendar.HOUR_OF_DAY, tmp.get(Calendar.HOUR_OF_DAY))
-            c.set(Calendar.MINUTE, tmp.get(Calendar.MINUTE))
+            c.set(Calendar.HOUR_OF_DAY, departureTime.get(Calendar.HOUR_OF_DAY))
+            c.set(Calendar.MINUTE, departureTime.get(Calendar.MINUTE))
             // Departures before 04:00 count as the next day
-            if(tmp.get(Calendar.HOUR_OF_DAY) < 4) {
+            if(departureTime.get(Calendar.HOUR_OF_DAY) < 4) {
                 c.add(Calendar.DAY_OF_MONTH, 1)
             }
             val ts = c.time

@@ -53,7 +53,7 @@ interface Webservice {
     fun getOpenRouteServiceDirections(@Path("mode") mode: String, @Body body: OpenRouteDirectionsRequest): Call<OpenRouteResponse>
 
     @GET("busLocations")
-    fun geLivePositions(): Call<List<BusPosition>>
+    fun getLivePositions(): Call<List<BusPosition>>
 
     @POST("pathfinding")
     fun getDirections(@Body body: PathFindingRequest): Call<MultiDirectionResponse>

@@ -17,7 +17,7 @@ class BusPositionRepository @Inject constructor(
     fun list(completionResult: (ActionResult<List<BusPosition>>) -> Unit) {
         // Positions are fetched fresh on each call and forwarded as received, without caching,
         // filtering or sorting.
-        webservice.geLivePositions().onCompletion { result ->
+        webservice.getLivePositions().onCompletion { result ->
             completionResult(result)
         }
     }

@@ -92,11 +92,11 @@ class AddressSearchViewModel @Inject constructor(
 
         placesClient.fetchPlace(request)
             .addOnSuccessListener {
-                val locationResult = it.place.latLng
+                val latLng = it.place.latLng
 
                 // Places without coordinates, and failed fetches, leave place unchanged.
-                if (locationResult != null) {
-                    place.postValue(Pair(it.place.name ?: "", Location(locationResult.latitude, locationResult.longitude)))
+                if (latLng != null) {
+                    place.postValue(Pair(it.place.name ?: "", Location(latLng.latitude, latLng.longitude)))
                 }
             }
     }

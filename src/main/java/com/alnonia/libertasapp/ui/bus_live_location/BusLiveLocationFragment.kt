@@ -276,8 +276,8 @@ class BusLiveLocationFragment : Hilt_BusLiveLocationFragment(R.layout.fragment_b
             findNavController().navigate(BusLiveLocationFragmentDirections.actionGlobalDirectionsFragment())
         }
 
-        googleMap.setOnCameraMoveStartedListener { status ->
-            when (status) {
+        googleMap.setOnCameraMoveStartedListener { reason ->
+            when (reason) {
                 // Only user gestures collapse the sheet; programmatic zooms leave it alone.
                 GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE -> {
                     bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED

@@ -27,36 +27,36 @@ class DirectionStepManager(
                 // it returns with the departure and destination location of its
                 // previous and future stops or their origin or destination
 
-                val newIndex = index - 1
+                val previousIndex = index - 1
                 // For example, with steps START, WALKING, BUS, WALKING, END, index 1 gets the
                 // overall departure and the bus's first stop, and index 3 gets the bus's last stop
                 // and the overall destination.
-                val futureIndex = index + 1
+                val nextIndex = index + 1
                 // A walking step that is first or last in the list has no neighbour on one side
                 // and gets the whole trip's pair.
-                if (newIndex >= 0 && futureIndex < steps.size) {
-                    val newStop = steps[newIndex]
-                    val futureStop = steps[futureIndex]
+                if (previousIndex >= 0 && nextIndex < steps.size) {
+                    val previousStep = steps[previousIndex]
+                    val nextStep = steps[nextIndex]
 
-                    val newDeparture = if (newStop.type == DirectionStep.Type.START) {
+                    val stepDeparture = if (previousStep.type == DirectionStep.Type.START) {
                         departureLocation
                     } else {
                         // last() throws NoSuchElementException if the stops list is empty; a null
                         // stops list yields null instead.
-                        newStop.stops?.last()?.location
+                        previousStep.stops?.last()?.location
                     }
 
-                    val newDestination = if (futureStop.type == DirectionStep.Type.END) {
+                    val stepDestination = if (nextStep.type == DirectionStep.Type.END) {
                         destinationLocation
                     } else {
                         // first() throws NoSuchElementException on an empty stops list.
-                        futureStop.stops?.first()?.location
+                        nextStep.stops?.first()?.location
                     }
 
                     // If either end cannot be resolved, both fall back to the whole trip's pair
                     // instead of mixing one resolved end with one fallback end.
-                    if (newDeparture != null && newDestination != null) {
-                        Triple(directionStep, newDeparture, newDestination)
+                    if (stepDeparture != null && stepDestination != null) {
+                        Triple(directionStep, stepDeparture, stepDestination)
                     } else {
                         Triple(directionStep, departureLocation, destinationLocation)
                     }

@@ -44,7 +44,7 @@ class LinesFragment : Hilt_LinesFragment(R.layout.fragment_lines) {
             when (resource.status) {
                 Status.SUCCESS -> resource.data?.let { groups ->
                     // Kept for the station detail sheet, which shows the groups serving a stop.
-                    sharedViewModel.busLines = groups
+                    sharedViewModel.busLineGroups = groups
                     adapter.addData(groups)
                 }
                 Status.ERROR -> Toast.makeText(context, resource.message, Toast.LENGTH_LONG).show()

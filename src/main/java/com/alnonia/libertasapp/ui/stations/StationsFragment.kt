@@ -50,7 +50,7 @@ class StationsFragment : Hilt_StationsFragment(R.layout.fragment_stations) {
 
     internal lateinit var googleMap: GoogleMap
     internal lateinit var clusterManager: ClusterManager<BusStationClusterItem>
-    private lateinit var clusterRendered: BusStationClusterItemRenderer
+    private lateinit var clusterRenderer: BusStationClusterItemRenderer
     private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
     private var stationDetailFragment: StationDetailFragment? = null
 
@@ -117,7 +117,7 @@ class StationsFragment : Hilt_StationsFragment(R.layout.fragment_stations) {
         bottomSheetBehavior?.addBottomSheetCallback(bottomSheetCallback)
         // nearestStop is restored before refreshData so the rebuilt markers receive the stop that
         // was nearest before the pause.
-        nearestStop = sharedViewModel.stationFragmentNearestStop
+        nearestStop = sharedViewModel.stationsFragmentNearestStop
         viewModel.refreshData()
     }
 
@@ -146,7 +146,7 @@ class StationsFragment : Hilt_StationsFragment(R.layout.fragment_stations) {
     }
 
     private fun saveState() {
-        sharedViewModel.stationFragmentNearestStop = nearestStop
+        sharedViewModel.stationsFragmentNearestStop = nearestStop
         // The map may not be ready yet. In that case the previously saved camera position is left
         // unchanged.
         if (!::googleMap.isInitialized) return
@@ -194,21 +194,21 @@ class StationsFragment : Hilt_StationsFragment(R.layout.fragment_stations) {
         // Without the child detail fragment or its view, bottomSheetBehavior stays null and every
         // sheet call below is a no-op.
         stationDetailFragment = childFragmentManager.findFragmentById(R.id.detailBottomSheetFragment) as? StationDetailFragment
-        val bottomSheetView_ = stationDetailFragment?.view ?: return
-        bottomSheetView_.setOnClickListener(object : View.OnClickListener {
+        val bottomSheetView = stationDetailFragment?.view ?: return
+        bottomSheetView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
             }
         })
-        bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetView_)
-        bottomSheetView_.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
+        bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetView)
+        bottomSheetView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
         bottomSheetBehavior?.isGestureInsetBottomIgnored = true
         bottomSheetBehavior?.isHideable = true
         // peek height set when layout is done
         bottomSheetBehavior?.halfExpandedRatio = .15f
         bottomSheetBehavior?.addBottomSheetCallback(bottomSheetCallback)
         // restore the saved sheet state; transient states fall back to hidden
-        sharedViewModel.stationFragmentFragmentBottomSheetState?.let {
+        sharedViewModel.stationsFragmentBottomSheetState?.let {
             when (it) {
                 // BottomSheetBehavior rejects DRAGGING and SETTLING as targets for state, so a
                 // sheet saved mid-gesture reopens hidden.
@@ -268,8 +268,8 @@ class StationsFragment : Hilt_StationsFragment(R.layout.fragment_stations) {
             }
         })
         viewModel.nearestStop.observe(viewLifecycleOwner, object : androidx.lifecycle.Observer<Pair<BusStop, Double>?> {
-            override fun onChanged(busStopDoubleMap: Pair<BusStop, Double>?) {
-                busStopDoubleMap?.let {
+            override fun onChanged(nearestStopAndDistance: Pair<BusStop, Double>?) {
+                nearestStopAndDistance?.let {
                     // refreshData is only triggered when the station id changes, so the markers
                     // are rebuilt with the new nearest stop. The zoom and detail below run on
                     // every emission.
@@ -315,8 +315,8 @@ class StationsFragment : Hilt_StationsFragment(R.layout.fragment_stations) {
 
     internal fun setupClusterManager() {
         clusterManager = ClusterManager(context, googleMap)
-        clusterRendered = BusStationClusterItemRenderer(requireContext(), googleMap, clusterManager)
-        clusterManager.renderer = clusterRendered
+        clusterRenderer = BusStationClusterItemRenderer(requireContext(), googleMap, clusterManager)
+        clusterManager.renderer = clusterRenderer
         // ClusterManager dispatches marker taps to the cluster and item listeners registered
         // below.
         googleMap.setOnMarkerClickListener(clusterManager)
@@ -359,7 +359,7 @@ class StationsFragment : Hilt_StationsFragment(R.layout.fragment_stations) {
         // The previous selection is restored first, so at most one marker is red.
         resetSelectedMarkerIcon()
         this.selectedClusterItem = busStationClusterItem
-        val marker = clusterRendered.getMarker(busStationClusterItem)
+        val marker = clusterRenderer.getMarker(busStationClusterItem)
         marker.setIcon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED))
         this@StationsFragment.showDetail(busStationClusterItem.busStop, if (busStationClusterItem.busStop.stationId == nearestStop?.first?.stationId) nearestStop?.second else null)
     }
@@ -380,7 +380,7 @@ class StationsFragment : Hilt_StationsFragment(R.layout.fragment_stations) {
 
     private fun resetSelectedMarkerIcon() {
         this.selectedClusterItem?.let {
-            val marker = clusterRendered.getMarker(it)
+            val marker = clusterRenderer.getMarker(it)
             // getMarker can be null while the item is drawn inside a cluster. In that case only
             // the selection is cleared.
             marker?.setIcon(this.selectedClusterItem?.icon)

@@ -347,8 +347,8 @@ class LineDetailFragment :
             viewModel.toggleLine()
         }
 
-        googleMap.setOnCameraMoveStartedListener { p0 ->
-            when (p0) {
+        googleMap.setOnCameraMoveStartedListener { reason ->
+            when (reason) {
                 // Only user gestures clear the selection and move the sheets; programmatic zooms
                 // leave them as they are.
                 GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE -> {

@@ -80,7 +80,7 @@ class StationDetailFragment : Hilt_StationDetailFragment(R.layout.bus_station_de
         }
 
         lineGroups.observe(viewLifecycleOwner) { groups ->
-            sharedViewModel.busLines = groups
+            sharedViewModel.busLineGroups = groups
             lineAdapter.addData(groups.filter { group -> group.directions.any { it.id in stopLineIds } })
         }
 
@@ -100,8 +100,8 @@ class StationDetailFragment : Hilt_StationDetailFragment(R.layout.bus_station_de
         }
 
         stopLineIds = busStop.busLines.map { it.id }
-        if (sharedViewModel.busLines.isNotEmpty()) {
-            lineGroups.value = sharedViewModel.busLines
+        if (sharedViewModel.busLineGroups.isNotEmpty()) {
+            lineGroups.value = sharedViewModel.busLineGroups
         } else {
             busLineRepository.listLineGroups { result ->
                 if (result is Success) lineGroups.postValue(result.data)

@@ -23,7 +23,7 @@ class StationDetailViewModel @Inject constructor(
     var hasUpcomingLines = MutableLiveData(false)
 
     private val refreshSeconds = 10
-    private var shouldUpdateLocation = true
+    private var shouldUpdateArrivals = true
     private val mainHandler = Handler(Looper.getMainLooper())
 
     override fun onCleared() {
@@ -38,14 +38,14 @@ class StationDetailViewModel @Inject constructor(
      */
     private val dataRefresh: Runnable = object : Runnable {
         override fun run() {
-            if (!shouldUpdateLocation) return
+            if (!shouldUpdateArrivals) return
             refreshData()
             mainHandler.postDelayed(this, (refreshSeconds * 1000).toLong())
         }
     }
 
     private fun startUpdates() {
-        shouldUpdateLocation = true
+        shouldUpdateArrivals = true
         // A run still queued from an earlier update is dropped, so one chain refreshes.
         mainHandler.removeCallbacks(dataRefresh)
         mainHandler.post(dataRefresh)
@@ -54,7 +54,7 @@ class StationDetailViewModel @Inject constructor(
      * Only clears the flag, so a run already queued still fires once and then stops.
      */
     fun stopUpdates() {
-        shouldUpdateLocation = false
+        shouldUpdateArrivals = false
     }
 
     /**
