@@ -13,7 +13,7 @@ class ThemeManager @Inject constructor(
     private val storageKey = "theme"
 
     // Night mode saved and applied when no theme is given
-    private val nightMode = if (Build.VERSION.SDK_INT >= 29) {
+    private val nightMode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
     } else {
         AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY
@@ -22,7 +22,7 @@ class ThemeManager @Inject constructor(
      * Uses the same API 29 threshold as nightMode, where following the system setting is
      * available.
      */
-    val shouldShowSystemMode: Boolean = Build.VERSION.SDK_INT >= 29
+    val shouldShowSystemMode: Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
     fun applyCurrent() {
         // Nothing saved means nothing is applied, so the current default night mode stays in
