@@ -69,9 +69,8 @@ class TimeTable(
             if(departureTime.get(Calendar.HOUR_OF_DAY) < 4) {
                 c.add(Calendar.DAY_OF_MONTH, 1)
             }
-            val ts = c.time
             if (currentTime != null) {
-                if (currentTime < ts) {
+                if (currentTime < c.time) {
                     return index
                 }
             }

@@ -34,9 +34,8 @@ inline fun <T> ActionResult<T>.handle(action: (ActionResult<T>) -> Unit) {
 
 fun <T> ActionResult<T>.isSuccess(): Boolean {
 
-    val result = when (this) {
+    return when (this) {
         is Success -> true
         is Failure -> false
     }
-    return result
 }

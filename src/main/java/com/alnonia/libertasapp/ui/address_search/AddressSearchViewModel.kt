@@ -36,7 +36,7 @@ class AddressSearchViewModel @Inject constructor(
      * Holds the place name (empty if missing) and its coordinates. It stays null until a lookup
      * returns coordinates.
      */
-    var place = MutableLiveData<Pair<String, com.alnonia.libertasapp.data.model.Location>?>(null)
+    var place = MutableLiveData<Pair<String, Location>?>(null)
 
     val userLocation = MutableLiveData<LatLng?>(null)
 

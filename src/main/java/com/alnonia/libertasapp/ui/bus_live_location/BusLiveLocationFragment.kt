@@ -182,7 +182,7 @@ class BusLiveLocationFragment : Hilt_BusLiveLocationFragment(R.layout.fragment_b
 
     internal fun setupBottomSheet() {
         linesFragment =
-            childFragmentManager.findFragmentById(R.id.linesBottomSheetFragment) as? LinesFragment?
+            childFragmentManager.findFragmentById(R.id.linesBottomSheetFragment) as? LinesFragment
         linesFragment?.view?.let { bottomSheet ->
             bottomSheet.setOnClickListener {
                 bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED

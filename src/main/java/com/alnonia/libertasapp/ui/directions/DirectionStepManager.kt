@@ -2,8 +2,6 @@ package com.alnonia.libertasapp.ui.directions
 
 import com.alnonia.libertasapp.data.model.DirectionStep
 import com.alnonia.libertasapp.data.model.Location
-import kotlin.collections.first
-import kotlin.collections.last
 
 class DirectionStepManager(
     private var departureLocation: Location,

@@ -102,10 +102,10 @@ class DirectionsFragment : Hilt_DirectionsFragment(R.layout.fragment_directions)
 
 		mapFragment?.getMapAsync { googleMap ->
 			this.googleMap = googleMap
-			this.googleMap.uiSettings.isMapToolbarEnabled = false
-			this.googleMap.uiSettings.isMyLocationButtonEnabled = false
-			this.googleMap.loadMapStyle(context, R.raw.map_style)
-			this.googleMap.zoomTo(BuildConfig.INITIAL_LAT, BuildConfig.INITIAL_LONG)
+			googleMap.uiSettings.isMapToolbarEnabled = false
+			googleMap.uiSettings.isMyLocationButtonEnabled = false
+			googleMap.loadMapStyle(context, R.raw.map_style)
+			googleMap.zoomTo(BuildConfig.INITIAL_LAT, BuildConfig.INITIAL_LONG)
 
 			// Both setups run only once the map is ready, because they use the lateinit googleMap.
 			setupBottomSheet()
@@ -178,7 +178,7 @@ class DirectionsFragment : Hilt_DirectionsFragment(R.layout.fragment_directions)
 	}
 
 	private fun setupBinding() {
-		binding.setLifecycleOwner(viewLifecycleOwner)
+		binding.lifecycleOwner = viewLifecycleOwner
 		adapter = DirectionsAdapter()
 
 		// distinctUntilChanged stops an equal resource from clearing and redrawing the map again.
@@ -243,9 +243,8 @@ class DirectionsFragment : Hilt_DirectionsFragment(R.layout.fragment_directions)
 			}
 		}
 
-		googleMap.setOnCameraMoveStartedListener { index ->
-			// index == 1 => User Action
-			if (index == 1) {
+		googleMap.setOnCameraMoveStartedListener { reason ->
+			if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
 				// Before any route has loaded, camera gestures leave the sheet and search
 				// container alone.
 				if (shouldOpenSheet) {
@@ -324,8 +323,7 @@ class DirectionsFragment : Hilt_DirectionsFragment(R.layout.fragment_directions)
 				// Keeps markers above every route line, which is drawn at -999.
 				zIndex(999f)
 			}
-		val marker = googleMap.addMarker(markerOptions)
-		markers.add(marker)
+		markers.add(googleMap.addMarker(markerOptions))
 	}
 
 	private fun drawWalkingPolyLine(directionStep: DirectionStep) {
@@ -340,8 +338,7 @@ class DirectionsFragment : Hilt_DirectionsFragment(R.layout.fragment_directions)
 				geodesic(true)
 				pattern(listOf(Dot(), Gap(10f)))
 			}.also { polyLineOptions ->
-				val polyLine = googleMap.addPolyline(polyLineOptions)
-				polylines.add(polyLine)
+				polylines.add(googleMap.addPolyline(polyLineOptions))
 			}
 		}
 	}
@@ -359,8 +356,7 @@ class DirectionsFragment : Hilt_DirectionsFragment(R.layout.fragment_directions)
 				clickable(false)
 				zIndex(-999f)
 			}.also { polyLineOptions ->
-				val polyLine = googleMap.addPolyline(polyLineOptions)
-				polylines.add(polyLine)
+				polylines.add(googleMap.addPolyline(polyLineOptions))
 			}
 		}
 	}
@@ -372,8 +368,7 @@ class DirectionsFragment : Hilt_DirectionsFragment(R.layout.fragment_directions)
 					position(LatLng(stop.location.latitude, stop.location.longitude))
 					icon(stop.lineDetailMapMarker(requireContext(), directionStep.line?.color ?: "#000000"))
 				}
-			val marker = googleMap.addMarker(markerOptions)
-			markers.add(marker)
+			markers.add(googleMap.addMarker(markerOptions))
 		}
 	}
 

@@ -158,14 +158,12 @@ class StationsFragment : Hilt_StationsFragment(R.layout.fragment_stations) {
 
         val mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
         mapFragment?.getMapAsync(object : OnMapReadyCallback {
-            override fun onMapReady(googleMap: GoogleMap) {
-                // The parameter shadows the property, so the qualified name is needed to assign
-                // the field.
-                this@StationsFragment.googleMap = googleMap
-                this@StationsFragment.googleMap.uiSettings.isMapToolbarEnabled = false
-                this@StationsFragment.googleMap.uiSettings.isMyLocationButtonEnabled = false
-                this@StationsFragment.googleMap.loadMapStyle(context, R.raw.map_style)
-                this@StationsFragment.googleMap.zoomTo(BuildConfig.INITIAL_LAT, BuildConfig.INITIAL_LONG)
+            override fun onMapReady(map: GoogleMap) {
+                googleMap = map
+                googleMap.uiSettings.isMapToolbarEnabled = false
+                googleMap.uiSettings.isMyLocationButtonEnabled = false
+                googleMap.loadMapStyle(context, R.raw.map_style)
+                googleMap.zoomTo(BuildConfig.INITIAL_LAT, BuildConfig.INITIAL_LONG)
                 // The order matters. setupBinding installs a camera-idle listener that uses
                 // clusterManager, and createMarkers drops data until clusterManager exists.
                 setupBottomSheet()
@@ -184,7 +182,7 @@ class StationsFragment : Hilt_StationsFragment(R.layout.fragment_stations) {
                     googleMap.zoomTo(it.target, it.zoom)
                 } ?: run {
                     // if there's no camera info, we need to request user location
-                    this@StationsFragment.userLocationViewModel.getUserLocation()
+                    userLocationViewModel.getUserLocation()
                 }
             }
         })
@@ -232,7 +230,7 @@ class StationsFragment : Hilt_StationsFragment(R.layout.fragment_stations) {
     }
 
     internal fun setupBinding() {
-        binding.setLifecycleOwner(viewLifecycleOwner)
+        binding.lifecycleOwner = viewLifecycleOwner
         viewModel.resource.observe(viewLifecycleOwner, object : androidx.lifecycle.Observer<Resource<List<BusStop>>> {
             override fun onChanged(resource: Resource<List<BusStop>>) {
                 when (resource.status) {
@@ -273,7 +271,7 @@ class StationsFragment : Hilt_StationsFragment(R.layout.fragment_stations) {
                     // refreshData is only triggered when the station id changes, so the markers
                     // are rebuilt with the new nearest stop. The zoom and detail below run on
                     // every emission.
-                    if (nearestStop == null || nearestStop?.first == null || nearestStop?.first!!.stationId != it.first.stationId) {
+                    if (nearestStop?.first?.stationId != it.first.stationId) {
                         // update new station
                         nearestStop = it
                         // need to update UI
@@ -282,7 +280,7 @@ class StationsFragment : Hilt_StationsFragment(R.layout.fragment_stations) {
                     googleMap.zoomTo(it.first.location.latitude, it.first.location.longitude, 16F)
                     // A distance is shown only for the stored nearest stop; any other stop gets
                     // null.
-                    this@StationsFragment.showDetail(it.first, if (it.first.stationId == nearestStop?.first?.stationId) nearestStop?.second else null)
+                    showDetail(it.first, if (it.first.stationId == nearestStop?.first?.stationId) nearestStop?.second else null)
                 }
             }
         })
@@ -301,14 +299,14 @@ class StationsFragment : Hilt_StationsFragment(R.layout.fragment_stations) {
         googleMap.setOnCameraMoveStartedListener(object : GoogleMap.OnCameraMoveStartedListener {
             // The reason is ignored, so programmatic moves such as zoomTo also hide the sheet.
             override fun onCameraMoveStarted(reason: Int) {
-                this@StationsFragment.hideDetail()
+                hideDetail()
             }
 
         })
         // tapping the map dismisses the sheet
         googleMap.setOnMapClickListener(object : GoogleMap.OnMapClickListener {
             override fun onMapClick(latLng: LatLng) {
-                this@StationsFragment.hideDetail()
+                hideDetail()
             }
         })
     }
@@ -347,7 +345,7 @@ class StationsFragment : Hilt_StationsFragment(R.layout.fragment_stations) {
         })
         clusterManager.setOnClusterItemClickListener(object : ClusterManager.OnClusterItemClickListener<BusStationClusterItem> {
             override fun onClusterItemClick(item: BusStationClusterItem): Boolean {
-                this@StationsFragment.selectClusterItem(item)
+                selectClusterItem(item)
                 return true
             }
         })
@@ -358,18 +356,16 @@ class StationsFragment : Hilt_StationsFragment(R.layout.fragment_stations) {
     private fun selectClusterItem(busStationClusterItem: BusStationClusterItem) {
         // The previous selection is restored first, so at most one marker is red.
         resetSelectedMarkerIcon()
-        this.selectedClusterItem = busStationClusterItem
-        val marker = clusterRenderer.getMarker(busStationClusterItem)
-        marker.setIcon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED))
-        this@StationsFragment.showDetail(busStationClusterItem.busStop, if (busStationClusterItem.busStop.stationId == nearestStop?.first?.stationId) nearestStop?.second else null)
+        selectedClusterItem = busStationClusterItem
+        clusterRenderer.getMarker(busStationClusterItem).setIcon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED))
+        showDetail(busStationClusterItem.busStop, if (busStationClusterItem.busStop.stationId == nearestStop?.first?.stationId) nearestStop?.second else null)
     }
 
     private fun createMarkers(stops: List<BusStop>) {
         if (!::clusterManager.isInitialized) return
         val items = ArrayList<BusStationClusterItem>()
         for (stop in stops) {
-            val busStationClusterItem = BusStationClusterItem(stop, nearestStop?.first)
-            items.add(busStationClusterItem)
+            items.add(BusStationClusterItem(stop, nearestStop?.first))
         }
         // Items are fully replaced on each update, so repeated refreshes do not accumulate
         // duplicates.
@@ -379,13 +375,13 @@ class StationsFragment : Hilt_StationsFragment(R.layout.fragment_stations) {
     }
 
     private fun resetSelectedMarkerIcon() {
-        this.selectedClusterItem?.let {
+        selectedClusterItem?.let {
             val marker = clusterRenderer.getMarker(it)
             // getMarker can be null while the item is drawn inside a cluster. In that case only
             // the selection is cleared.
-            marker?.setIcon(this.selectedClusterItem?.icon)
+            marker?.setIcon(selectedClusterItem?.icon)
         }
-        this.selectedClusterItem = null
+        selectedClusterItem = null
     }
 
     private fun showDetail(busStop: BusStop, distance: Double?) {

@@ -113,8 +113,8 @@ class LineDetailFragment :
                 googleMap.uiSettings.isMyLocationButtonEnabled = false
                 googleMap.loadMapStyle(context, R.raw.map_style)
                 googleMap.zoomTo(
-                    BuildConfig.INITIAL_LAT.toDouble(),
-                    BuildConfig.INITIAL_LONG.toDouble()
+                    BuildConfig.INITIAL_LAT,
+                    BuildConfig.INITIAL_LONG
                 )
                 enableMyLocation()
 
@@ -131,7 +131,6 @@ class LineDetailFragment :
 
     private fun setupPager(timeTables: List<TimeTable>) {
 
-        val binding = binding
         pagerAdapter =
             TimeTablePagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, timeTables)
         binding.viewPager.adapter = pagerAdapter
@@ -434,8 +433,7 @@ class LineDetailFragment :
                 markerOptions.icon(busPosition.mapMarker(requireContext()))
                 // A very high z-index keeps the bus above the stop markers.
                 markerOptions.zIndex(999f)
-                val marker = googleMap.addMarker(markerOptions)
-                busMarker = marker
+                busMarker = googleMap.addMarker(markerOptions)
             }
         } else {
             busMarker?.remove()
